@@ -1,0 +1,36 @@
+package app.meltarex.net;
+
+import android.os.Handler;
+
+import com.tl.meltarex.third.Activty_Loader;
+
+public class LoaderTicker implements Runnable {
+
+    public final Activty_Loader loader;
+    public final Handler handler;
+
+    public LoaderTicker(Activty_Loader loader, Handler handler) {
+        this.loader = loader;
+        this.handler = handler;
+    }
+
+    // Advances the list every 500 ms; near the end the items are appended again so it keeps going.
+    @Override
+    public void run() {
+        // Post-increment, so positions 0, 1, 2… are passed in turn.
+        loader.historyRecyclerView.m0(loader.scrollPosition++);
+
+        // For example, with 5 items the list doubles to 10 when scrollPosition reaches 4, so the
+        // ticker stays short of the end.
+        if (loader.scrollPosition == (loader.historyAdapter.getItemCount() - 1)) {
+            loader.historyItems.addAll(loader.historyItems);
+            loader.historyAdapter.notifyDataSetChanged();
+
+        }
+
+        // There is no stop condition; the ticker reposts until its callbacks are removed from the
+        // handler.
+        handler.postDelayed(this, 500);
+    }
+
+}
