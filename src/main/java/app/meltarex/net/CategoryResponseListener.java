@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
 import com.tl.meltarex.third.Activity_Menu;
+import com.tl.meltarex.third.SplashAct;
 
 import java.util.ArrayList;
 
@@ -48,8 +49,8 @@ public class CategoryResponseListener implements Response.Listener<String> {
                     categoryModel.categoryId = jObjData.getString("categoryid");
                     Log.e("TAG", "onResponse:categoryid " + jObjData.getString("categoryid"));
                     categoryModel.categoryName = jObjData.getString("category_name");
-                    String full_path = "http://203.0.113.10/touch_on_girls/images/app_icon/";
-                    // thumb is a file name that is appended to the fixed icon folder to form the
+                    String full_path = SplashAct.baseUrl + "images/app_icon/";
+                    // thumb is a file name that is appended to the server's icon folder to form the
                     // full URL.
                     categoryModel.thumbUrl = full_path + jObjData.getString("thumb");
                     menu.categoryList.add(categoryModel);

@@ -11,7 +11,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
 import com.tl.meltarex.third.R;
+import com.tl.meltarex.third.SplashAct;
 
 import java.util.ArrayList;
 
@@ -46,8 +48,8 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         Log.e("TAG", "onBindViewHolder:---- " + items.get(i).imageName + variant);
 
-        // The image URL is the fixed products folder followed by imageName.
-        d.g.a.t.f(context).d("http://203.0.113.10/touch_on_girls/images/products/" + items.get(i).imageName).a(holder.image, null);
+        // The image URL is the server's products folder followed by imageName.
+        Picasso.with(context).load(SplashAct.baseUrl + "images/products/" + items.get(i).imageName).into(holder.image, null);
 
         // Only status "0" makes the block layer visible; this method never hides it.
         if (items.get(i).imageStatus.equals("0")) {

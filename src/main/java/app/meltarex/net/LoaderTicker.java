@@ -18,7 +18,7 @@ public class LoaderTicker implements Runnable {
     @Override
     public void run() {
         // Post-increment, so positions 0, 1, 2… are passed in turn.
-        loader.historyRecyclerView.m0(loader.scrollPosition++);
+        loader.historyRecyclerView.smoothScrollToPosition(loader.scrollPosition++);
 
         // For example, with 5 items the list doubles to 10 when scrollPosition reaches 4, so the
         // ticker stays short of the end.
