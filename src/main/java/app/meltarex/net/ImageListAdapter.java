@@ -51,11 +51,13 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         // The image URL is the server's products folder followed by imageName.
         Picasso.with(context).load(SplashAct.baseUrl + "images/products/" + items.get(i).imageName).into(holder.image, null);
 
-        // Only status "0" makes the block layer visible; this method never hides it.
+        // Status "0" shows the block layer; any other status hides it, as the holder may be reused.
         if (items.get(i).imageStatus.equals("0")) {
             Log.e("TAG", "onBindViewHolder:-=-=-= " + items.get(i).imageStatus);
             holder.blockLayer.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.blockLayer.setVisibility(View.GONE);
         }
 
         // A new listener is created on each bind and captures the position bound here.

@@ -41,10 +41,16 @@ public class LoaderDetailsListener implements Response.Listener<String> {
                     try {
                         data_jobj = data_jary.getJSONObject(i);
                         try {
-                            loader.appIds.add(data_jobj.getString("app_id"));
-                            loader.appNames.add(data_jobj.getString("application_name"));
-                            loader.appLinks.add(data_jobj.getString("application_link"));
-                            loader.appIcons.add(data_jobj.getString("icon"));
+                            // All four keys are read first, so an app that lacks one is left out of
+                            // every list.
+                            String appId = data_jobj.getString("app_id");
+                            String appName = data_jobj.getString("application_name");
+                            String appLink = data_jobj.getString("application_link");
+                            String appIcon = data_jobj.getString("icon");
+                            loader.appIds.add(appId);
+                            loader.appNames.add(appName);
+                            loader.appLinks.add(appLink);
+                            loader.appIcons.add(appIcon);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -17,6 +17,10 @@ public class LoaderTicker implements Runnable {
     // Advances the list every 500 ms; near the end the items are appended again so it keeps going.
     @Override
     public void run() {
+        // Once the loader is destroyed the ticker stops, so it no longer holds the activity.
+        if (loader.isDestroyed()) {
+            return;
+        }
         // Post-increment, so positions 0, 1, 2… are passed in turn.
         loader.historyRecyclerView.smoothScrollToPosition(loader.scrollPosition++);
 
@@ -28,8 +32,7 @@ public class LoaderTicker implements Runnable {
 
         }
 
-        // There is no stop condition; the ticker reposts until its callbacks are removed from the
-        // handler.
+        // The ticker reposts itself until the loader is destroyed.
         handler.postDelayed(this, 500);
     }
 

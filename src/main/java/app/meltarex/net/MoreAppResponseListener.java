@@ -40,10 +40,16 @@ public class MoreAppResponseListener implements Response.Listener<String> {
                     try {
                         data_jobj = data_jary.getJSONObject(i);
                         try {
-                            activity.appIds.add(data_jobj.getString("app_id"));
-                            activity.appNames.add(data_jobj.getString("application_name"));
-                            activity.appLinks.add(data_jobj.getString("application_link"));
-                            activity.appIcons.add(data_jobj.getString("icon"));
+                            // All four keys are read first, so an app that lacks one is left out of
+                            // every list.
+                            String appId = data_jobj.getString("app_id");
+                            String appName = data_jobj.getString("application_name");
+                            String appLink = data_jobj.getString("application_link");
+                            String appIcon = data_jobj.getString("icon");
+                            activity.appIds.add(appId);
+                            activity.appNames.add(appName);
+                            activity.appLinks.add(appLink);
+                            activity.appIcons.add(appIcon);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

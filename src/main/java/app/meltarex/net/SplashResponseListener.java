@@ -2,6 +2,7 @@ package app.meltarex.net;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.tl.meltarex.third.SplashAct;
@@ -44,11 +45,12 @@ public class SplashResponseListener implements Response.Listener<String> {
                 AdInfo.moreAppId = jObjData.getString("more_app_id");
                 SplashAct.adList.add(adInfo);
             }
-            // Only reached when parsing succeeds. A JSONException skips the delayed start, and the
-            // splash stays open.
+            // Only reached when parsing succeeds. A JSONException skips the delayed start and
+            // shows its message, and the splash stays open.
             new Handler().postDelayed(new LoaderStarter(this), 1000);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +26,9 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.meltarex.net.AdInfo;
+import app.meltarex.net.MoreAppResponseListener;
 import app.meltarex.net.PreferenceHelper;
+import app.meltarex.net.SplashResponseListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.Server;
@@ -82,19 +86,22 @@ public class AppTest {
     }
 
     @Test
-    public void splashShowsErrorAndStaysWhenRequestFails() throws Exception {
+    public void splashShowsErrorAndStaysWhenRequestFailsOrAnswerIsMalformed() throws Exception {
         SplashAct.baseUrl = CLOSED;
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         assertTrue(Start.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("ConnectException"));
+        new SplashResponseListener(splash, new ProgressDialog(splash)).onResponse("{\"status\":\"1\"}");
+        assertEquals("No value for ads", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(app).peekNextStartedActivity());
         assertFalse(splash.isFinishing());
     }
 
     @Test
-    public void loaderFillsBothListsScrollsAndOpensMenu() throws Exception {
-        Activty_Loader loader = Robolectric.buildActivity(Activty_Loader.class).setup().get();
+    public void loaderFillsBothListsScrollsAndOpensMenuAndStopsScrollingAtDestroy() throws Exception {
+        ActivityController<Activty_Loader> controller = Robolectric.buildActivity(Activty_Loader.class).setup();
+        Activty_Loader loader = controller.get();
         assertTrue(Start.idleUntil(() -> loader.historyAdapter != null && loader.moreAppAdapter != null));
         assertEquals(Arrays.asList("Puzzle Box", "Color Run", "Word Drop"), loader.appNames);
         assertEquals(SplashAct.baseUrl + "images/app_icon/word.png", loader.historyItems.get(2).iconUrl);
@@ -110,6 +117,11 @@ public class AppTest {
 
         loader.findViewById(R.id.start).performClick();
         assertNotNull(Start.next(Activity_Menu.class));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        position = loader.scrollPosition;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(position, loader.scrollPosition);
     }
 
     @Test
@@ -161,6 +173,10 @@ public class AppTest {
         assertEquals("beach2.png", opened.getStringExtra("categoryimg"));
         assertEquals("0", opened.getStringExtra("ImageStatus"));
         assertEquals(1, opened.getIntExtra("visible", -1));
+        // A row that showed a locked image hides the block layer when it is bound to an open one.
+        RecyclerView.ViewHolder reused = images.recyclerView.findViewHolderForAdapterPosition(1);
+        images.recyclerView.getAdapter().onBindViewHolder(reused, 0);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.relblck).getVisibility());
     }
 
     @Test
@@ -184,6 +200,12 @@ public class AppTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/apps/word-drop", opened.getDataString());
+        // An app without an icon is left out whole, so the four lists stay in step.
+        new MoreAppResponseListener(more).onResponse("{\"status\":\"1\",\"message\":\"\",\"APP_IMAGE\":\"\",\"data\":["
+                + "{\"app_id\":\"5\",\"application_name\":\"N\",\"application_link\":\"L\"},"
+                + "{\"app_id\":\"6\",\"application_name\":\"M\",\"application_link\":\"K\",\"icon\":\"m.png\"}]}");
+        assertEquals(Arrays.asList("1", "2", "4", "6"), more.appIds);
+        assertEquals(Arrays.asList("M", "K", "m.png"), Arrays.asList(more.appNames.get(3), more.appLinks.get(3), more.appIcons.get(3)));
     }
 
     @Test
