@@ -12,24 +12,24 @@ import com.tl.meltarex.third.Activity_FirstMenuImg;
  */
 public class CategoryClickListener implements View.OnClickListener {
 
-    public final ImageListAdapter holder;
+    public final ImageListAdapter adapter;
     public final int position;
 
-    public CategoryClickListener(ImageListAdapter holder, int position) {
-        this.holder = holder;
+    public CategoryClickListener(ImageListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(holder.context, Activity_FirstMenuImg.class);
+        Intent i = new Intent(adapter.context, Activity_FirstMenuImg.class);
         // The item is read from the adapter's list at click time, so the position must still be
         // valid when the click happens.
-        i.putExtra("categoryimg", holder.items.get(position).imageName);
-        i.putExtra("ImageStatus", holder.items.get(position).imageStatus);
+        i.putExtra("categoryimg", adapter.items.get(position).imageName);
+        i.putExtra("ImageStatus", adapter.items.get(position).imageStatus);
         Log.e("pos1", position + "123");
         i.putExtra("visible", position);
-        holder.context.startActivity(i);
+        adapter.context.startActivity(i);
     }
 
 }

@@ -14,9 +14,9 @@ public class ImageDetailRequest extends StringRequest {
 
     public final Activity_FirstMenuImg activity;
 
-    public ImageDetailRequest(Activity_FirstMenuImg wallpaperActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public ImageDetailRequest(Activity_FirstMenuImg activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.activity = wallpaperActivity;
+        this.activity = activity;
     }
 
     /**

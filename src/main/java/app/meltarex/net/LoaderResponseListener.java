@@ -51,15 +51,15 @@ public class LoaderResponseListener implements Response.Listener<String> {
                                     "\napplication_link = " + application_link +
                                     "\nicon = " + icon + "\n");
 
-                    AppItem split_data = new AppItem();
-                    split_data.name = application_name;
-                    split_data.link = application_link;
+                    AppItem app = new AppItem();
+                    app.name = application_name;
+                    app.link = application_link;
                     // APP_IMAGE is a URL prefix. For example, "…/icons/" + "a.png" gives
                     // "…/icons/a.png".
-                    split_data.iconUrl = APP_IMAGE + icon;
+                    app.iconUrl = APP_IMAGE + icon;
                     // Items are appended to the existing list, so a second response adds to the
                     // first.
-                    loader.historyItems.add(split_data);
+                    loader.historyItems.add(app);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("TAG", e.toString());

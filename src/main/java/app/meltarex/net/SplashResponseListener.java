@@ -37,12 +37,12 @@ public class SplashResponseListener implements Response.Listener<String> {
             String status = jObj.getString("status");
 
             if (status.equals("1")) {
-                JSONObject jObjData = jObj.getJSONObject("ads");
+                JSONObject ads = jObj.getJSONObject("ads");
                 AdInfo adInfo = new AdInfo();
-                adInfo.banner = jObjData.getString("banner");
-                jObjData.getString("g_app_id");
+                adInfo.banner = ads.getString("banner");
+                ads.getString("g_app_id");
                 // This static value is sent as app_id by the loader and more-app requests.
-                AdInfo.moreAppId = jObjData.getString("more_app_id");
+                AdInfo.moreAppId = ads.getString("more_app_id");
                 SplashAct.adList.add(adInfo);
             }
             // Only reached when parsing succeeds. A JSONException skips the delayed start and
