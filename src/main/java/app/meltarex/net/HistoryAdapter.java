@@ -6,11 +6,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -73,8 +71,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.history_item, parent, false);
-        HistoryViewHolder h = new HistoryViewHolder(view);
-        return h;
+        return new HistoryViewHolder(view);
     }
 
     public class HistoryViewHolder extends RecyclerView.ViewHolder {
@@ -83,12 +80,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
+            name = itemView.findViewById(R.id.name);
             // Setting the selected state is what lets a marquee-ellipsized TextView scroll.
             name.setSelected(true);
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            Button button = (Button) itemView.findViewById(R.id.button);
-            CardView cardview = (CardView) itemView.findViewById(R.id.cardview);
+            icon = itemView.findViewById(R.id.icon);
         }
     }
 

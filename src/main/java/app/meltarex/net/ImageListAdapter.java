@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,11 +60,11 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         }
 
         // A new listener is created on each bind and captures the position bound here.
-        holder.image.setOnClickListener(new CategoryClickListener(ImageListAdapter.this, i));
+        holder.image.setOnClickListener(new CategoryClickListener(this, i));
     }
 
     /**
-     * Keeps the image and the block layer. The other views are looked up but not stored.
+     * Keeps the image and the block layer.
      */
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
@@ -76,8 +75,6 @@ public class ImageListAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             image = itemView.findViewById(R.id.imgpic);
-            ImageView imglock = itemView.findViewById(R.id.imglock);
-            LinearLayout llblck = itemView.findViewById(R.id.llblck);
             blockLayer = itemView.findViewById(R.id.relblck);
 
         }

@@ -29,7 +29,7 @@ public class LoaderDetailsListener implements Response.Listener<String> {
             // status is stored on the loader before the check, so it keeps the last value even
             // when that value is not "1".
             loader.status = jobj.getString("status");
-            String response_code = jobj.getString("message");
+            jobj.getString("message");
             // APP_IMAGE goes into a static on MoreAppActivity, so that screen sees it too.
             MoreAppActivity.appImageUrl = jobj.getString("APP_IMAGE");
             // data is read before the status check, so a response without it fails even when the

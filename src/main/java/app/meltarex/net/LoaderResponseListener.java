@@ -24,7 +24,7 @@ public class LoaderResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        Log.d("TAG", response.toString());
+        Log.d("TAG", response);
         // A missing top-level key skips every item, but the adapter and ticker below still run
         // with whatever the list already holds.
         try {

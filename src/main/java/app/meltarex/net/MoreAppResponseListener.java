@@ -28,7 +28,7 @@ public class MoreAppResponseListener implements Response.Listener<String> {
             // status is stored on the activity before the check, so it keeps the last value even
             // when it is not "1".
             activity.status = jobj.getString("status");
-            String response_code = jobj.getString("message");
+            jobj.getString("message");
             // APP_IMAGE is static, and the loader's details listener writes it too.
             MoreAppActivity.appImageUrl = jobj.getString("APP_IMAGE");
             // data is read before the status check, so a response without it fails even when the
